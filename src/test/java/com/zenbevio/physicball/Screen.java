@@ -40,7 +40,7 @@ public final class Screen {
         return found != null && found.performClick();
     }
 
-    public static View find(View view, String text) {
+    private static View find(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
             return view;
         }
@@ -59,7 +59,7 @@ public final class Screen {
         info.packageName = "com.google.android.gms";
         info.applicationInfo = new android.content.pm.ApplicationInfo();
         info.applicationInfo.packageName = info.packageName;
-                Context context = RuntimeEnvironment.getApplication();
+        Context context = RuntimeEnvironment.getApplication();
         shadowOf(context.getPackageManager()).installPackage(info);
     }
 }

@@ -8,7 +8,7 @@ import android.content.SharedPreferences;
  * Stand-in for Google Play services (not rebuilt here): the signed-in player, kept in the app's SharedPreferences.
  */
 public final class GoogleSignIn {
-    private static Context app;
+    static Context app;
 
     public static GoogleSignInClient getClient(Activity activity, GoogleSignInOptions options) {
         app = activity.getApplicationContext();
@@ -23,10 +23,6 @@ public final class GoogleSignIn {
     /** The sign-in screen chose this account. */
     public static void signIn(String name) {
         players(app).edit().putString("signed_in", name).apply();
-    }
-
-    static GoogleSignInAccount lastSignedIn() {
-        return getLastSignedInAccount(app);
     }
 
     private static SharedPreferences players(Context context) {

@@ -14,7 +14,7 @@ public class GoogleSignInClient {
     }
 
     public Task<GoogleSignInAccount> silentSignIn() {
-        GoogleSignInAccount account = GoogleSignIn.lastSignedIn();
+        GoogleSignInAccount account = GoogleSignIn.getLastSignedInAccount(GoogleSignIn.app);
         return new Task<>(account, account == null ? new IllegalStateException("sign-in required") : null);
     }
 
