@@ -25,6 +25,7 @@ public class InterstitialAd implements ATInterstitialListener {
 
     public void OnActCreate() {
         interstitialAd = new ATInterstitial(advert.ctx, adUnit);
+        interstitialAd.setAdListener(this);
     }
 
     /**

@@ -26,6 +26,7 @@ public class RewardedAd implements ATRewardVideoListener {
 
     public void OnActCreate() {
         adReward = new ATRewardVideoAd(advert.ctx, adUnit);
+        adReward.setAdListener(this);
     }
 
     /**

@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -29,6 +30,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
+    private ActivityController<MainActivity> controller;
     private MainActivity activity;
     private ViewGroup content;
     private ConnectivityManager network;
@@ -36,7 +38,8 @@ public class AdsTest {
 
     @Before
     public void launch() {
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
         content = activity.findViewById(android.R.id.content);
         network = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
         wifi = network.getActiveNetworkInfo();
@@ -125,6 +128,24 @@ public class AdsTest {
         Screen.waitMs(600);
         assertEquals(1, Screen.logged("ShareMTSdk", "onRewardedVideoAdLoaded"));
         assertEquals(Collections.emptyList(), Screen.unity());
+    }
+
+    @Test
+    public void adsStillReportAfterTheActivityIsRecreated() {
+        Screen.waitMs(3600);
+        content = controller.recreate().get().findViewById(android.R.id.content);
+        MuTaoBridge.AdvertInterstitialShow("GameOver");
+        MuTaoBridge.AdvertRewardShow("Home", "revive");
+        Screen.waitMs(600);
+        MuTaoBridge.AdvertInterstitialShow("GameOver");
+        Screen.waitMs(10);
+        assertTrue(Screen.tap(content, "×"));
+        MuTaoBridge.AdvertRewardShow("Home", "revive");
+        Screen.waitMs(10);
+        assertTrue(Screen.tap(content, "×"));
+        Screen.waitMs(600);
+        assertEquals(3, Screen.logged("ShareMTSdk", "onInterstitialAdLoaded"));
+        assertEquals(Arrays.asList("MuTaoBridge.OnAdvertRewardClose()"), Screen.unity());
     }
 
     @Test
