@@ -20,7 +20,7 @@ import com.anythink.splashad.unitgroup.api.CustomSplashEventListener;
 
     boolean G;
     private ViewGroup I;
-    boolean a_5;
+    boolean a;
     ATSplashAdListener H;
 
     private void c(final CustomSplashAdapter adapter) {
@@ -79,10 +79,10 @@ import com.anythink.splashad.unitgroup.api.CustomSplashEventListener;
             return;
         }
 
-        // a_5 makes dismissal one-shot: the tracking event, onAdDismiss and adapter.destory() run
-        // at most once, even if dismiss arrives repeatedly.
-        if (!a_5) {
-            a_5 = true;
+        // The flag a makes dismissal one-shot: the tracking event, onAdDismiss and adapter.destory()
+        // run at most once, even if dismiss arrives repeatedly.
+        if (!a) {
+            a = true;
             if (adapter != null && adapter.getTrackingInfo() != null) {
                 g.a(adapter.getTrackingInfo(), com.anythink.core.common.b.d.e.e, com.anythink.core.common.b.d.e.f, "");
             }
@@ -126,8 +126,8 @@ import com.anythink.splashad.unitgroup.api.CustomSplashEventListener;
     }
 
     private void d(CustomSplashAdapter adapter) {
-        if (!a_5) {
-            a_5 = true;
+        if (!a) {
+            a = true;
             if (adapter != null && adapter.getTrackingInfo() != null) {
                 g.a(adapter.getTrackingInfo(), com.anythink.core.common.b.d.e.e, com.anythink.core.common.b.d.e.f, "");
             }
@@ -153,9 +153,9 @@ import com.anythink.splashad.unitgroup.api.CustomSplashEventListener;
     @Override
     public final void e() {
         G = true;
-        // Setting a_5 here makes any later dismiss a no-op, so a destroyed ad never reports
+        // Setting the flag a here makes any later dismiss a no-op, so a destroyed ad never reports
         // onAdDismiss.
-        a_5 = true;
+        a = true;
         g_3 = true;
         H = null;
         I = null;
@@ -202,29 +202,29 @@ import com.anythink.splashad.unitgroup.api.CustomSplashEventListener;
 
 
     private final class a implements CustomSplashEventListener {
-        CustomSplashAdapter a_4;
+        CustomSplashAdapter a;
 
         public a(CustomSplashAdapter adapter) {
-            this.a_4 = adapter;
+            this.a = adapter;
         }
 
         @Override
         public final void onSplashAdShow() {
-            c(a_4);
+            c(a);
         }
 
         @Override
         public final void onSplashAdClicked() {
-            c.this.a(a_4);
+            c.this.a(a);
         }
 
         @Override
         public final void onSplashAdDismiss() {
-            c.this.b(a_4);
-            if (a_4 != null) {
-                a_4.cleanImpressionListener();
+            c.this.b(a);
+            if (a != null) {
+                a.cleanImpressionListener();
             }
-            // Cleared again after b(), since b() skips its cleanup when G or a_5 is already set.
+            // Cleared again after b(), since b() skips its cleanup when G or a is already set.
             H = null;
         }
     }
