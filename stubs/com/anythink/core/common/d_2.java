@@ -19,18 +19,18 @@ import java.util.UUID;
  */
 public abstract class d_2 {
     private static final String AD_SOURCE_ID = "placeholder";
-    protected Context b_3;
-    protected String d_3;
+    protected Context b;
+    protected String d;
     /** Loaded ads by id. */
-    protected final Map<String, f_2> e_3 = new HashMap<>();
+    protected final Map<String, f_2> e = new HashMap<>();
 
     public d_2(Context context, String placementId) {
-        b_3 = context;
-        d_3 = placementId;
+        b = context;
+        d = placementId;
     }
 
     public void a(Activity activity) {
-        b_3 = activity;
+        b = activity;
     }
 
     public abstract boolean f();
@@ -63,7 +63,7 @@ public abstract class d_2 {
             }
             String id = UUID.randomUUID().toString();
             ad.p = id;
-            e_3.put(id, ad);
+            e.put(id, ad);
             p.a().a(placementId, ad);
             ad.a();
             adapter.show();

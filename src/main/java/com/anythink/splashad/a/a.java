@@ -52,12 +52,12 @@ public final class a extends d_2 {
         request.e = requestInfo;
         // The request object carries the activity, container, listener and mediation info through
         // the shared loading flow; the overrides below cast it back to d.
-        super.a(b_3, "4", d_3, request);
+        super.a(b, "4", d, request);
     }
 
 
     private boolean a(String placementId, String adSourceId, d request) {
-        a = new b(b_3);
+        a = new b(b);
         a.a(request.a, placementId, adSourceId, request.b, request.e, request.c);
         return true;
     }
@@ -84,7 +84,7 @@ public final class a extends d_2 {
         d cast = (d) request;
         // Each call replaces any earlier b, so only the latest mediation request is reported by
         // f().
-        a = new b(b_3);
+        a = new b(b);
         a.a(cast.a, placementId, adSourceId, cast.b, cast.e, cast.c);
         return true;
     }
@@ -122,16 +122,16 @@ public final class a extends d_2 {
             a = null;
         }
 
-        String id = p.a().b(d_3);
+        String id = p.a().b(d);
         // An empty id means no cached ad is recorded for this placement, so the map is not
         // touched.
         if (!TextUtils.isEmpty(id)) {
-            f_2 adImpl = e_3.get(id);
+            f_2 adImpl = e.get(id);
             if (adImpl != null) {
                 // e() marks the ad destroyed and clears its listener before it leaves the map, so
                 // no callback reaches the caller afterwards.
                 adImpl.e();
-                e_3.remove(id);
+                e.remove(id);
             }
         }
     }
