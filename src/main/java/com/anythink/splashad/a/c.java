@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import com.anythink.core.api.ATAdInfo;
 import com.anythink.core.api.ATBaseAdAdapter;
 import com.anythink.core.api.AdError;
-import com.anythink.core.common.a_2;
 import com.anythink.core.common.b.f;
 import com.anythink.core.common.f_2;
 import com.anythink.core.common.g.g;
@@ -54,7 +53,7 @@ import com.anythink.splashad.unitgroup.api.CustomSplashEventListener;
                 if (H != null) {
                     H.onAdShow(ATAdInfo.fromAdapter(adapter));
                 }
-                a_2.a().a(b, adapter, true);
+                com.anythink.core.common.a.a().a(b, adapter, true);
             }
         });
     }

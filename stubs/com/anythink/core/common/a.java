@@ -8,10 +8,10 @@ import com.anythink.core.api.ATBaseAdAdapter;
 /**
  * Stand-in for the ad SDK (not rebuilt here): records which adapters have shown their ad.
  */
-public final class a_2 {
-    private static final a_2 instance = new a_2();
+public final class a {
+    private static final a instance = new a();
 
-    public static a_2 a() {
+    public static a a() {
         return instance;
     }
 
